@@ -1,0 +1,13 @@
+package ads;
+
+import com.zalvadex.zalvadex.ADS.Splash;
+
+public final class SplashFailureListener implements e.d.b.e.a.h.a {
+    public static final SplashFailureListener INSTANCE = new SplashFailureListener();
+
+    @Override
+    public final void b(Exception exc) {
+        int launchState = Splash.launchState;
+        exc.printStackTrace();
+    }
+}

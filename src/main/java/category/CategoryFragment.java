@@ -1,0 +1,147 @@
+package category;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvadex.zalvadex.R;
+
+import d.o.b.m;
+import d.t.a;
+
+import g.b0;
+import g.d0;
+import g.f0;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Loads category names from the server in the background and shows them in a three-column grid.
+ */
+public class CategoryFragment extends m
+{
+    public ProgressDialog progressDialog = null;
+    /**
+     * This list is static, so every instance shares it. It is replaced each time H runs.
+     */
+    public static List<String> categoryNames;
+    public RecyclerView recyclerView;
+    public CategoryAdapter adapter;
+
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        return inflater.inflate(R.layout.homefragment, container, false);
+    }
+
+    @Override
+    public void N(Bundle savedInstanceState)
+    {
+        super.N(savedInstanceState);
+    }
+    
+    @Override
+    public void H(Bundle savedInstanceState)
+    {
+        F = true;
+        // The list is recreated before the task starts so earlier results do not carry over. The
+        // task adds to whichever list is current when it runs.
+        categoryNames = new ArrayList<>();
+        CategoryLoadTask imageLoadTask = new CategoryLoadTask();
+        // The request runs off the main thread. The grid is attached only in onPostExecute.
+        imageLoadTask.execute();
+        
+        RelativeLayout bannerContainer = g().findViewById(R.id.bannerContainer);
+        a.C(g(), bannerContainer);
+        this.recyclerView = g().findViewById(R.id.rec2);
+        this.recyclerView.setNestedScrollingEnabled(false);
+        Toolbar missing_toolbar = g().findViewById(R.id.toolbar_id);
+        missing_toolbar.setTitle("Girls Wallpapers");
+    }
+
+    public class CategoryLoadTask extends AsyncTask<String, Void, String>
+    {
+
+        public String result;
+
+        @Override
+        public void onPreExecute()
+        {
+            progressDialog = new ProgressDialog(g());
+            progressDialog.setMessage("Loading Categories List.");
+            // The dialog cannot be cancelled, so it stays until onPostExecute closes it.
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+
+        @Override
+        public String doInBackground(final String... params)
+        {
+            b0 client = new b0();
+            d0.a requestBuilder = new d0.a();
+            requestBuilder.e("http://wallpaper-host.example/wallpapers/list.php?foldername=" + e.c.a.e.b.a);
+            d0 request = requestBuilder.a();
+            try
+            {
+                f0 response = ((g.k0.g.e_2) client.a(request)).d();
+                result = response.j.B().trim();
+                response.j.close();
+                if (result != null)
+                {
+                    // The body must be a JSON array of strings. Any other body throws
+                    // JSONException, which is caught below, and the list stays empty.
+                    JSONArray jsonArray = new JSONArray(result);
+                    try
+                    {
+                        // Names are added in array order. If this fails partway, the names already
+                        // added are kept.
+                        for (int i = 0; i<jsonArray.length(); i++)
+                        {
+                            String string = jsonArray.getString(i);
+                            CategoryFragment.categoryNames.add(string);
+                        }
+                    }
+                    catch (JSONException e)
+                    {
+                        e.printStackTrace();
+                    }
+                }
+                return result;
+            }
+            catch (JSONException | IOException ex)
+            {
+                ex.printStackTrace();
+                // On error, whatever was read so far is returned. onPostExecute does not use it.
+                return result;
+            }
+        }
+
+        /**
+         * Runs on the main thread after doInBackground, whether or not the request succeeded.
+         */
+        @Override
+        public void onPostExecute(String result)
+        {
+            progressDialog.cancel();
+            // The adapter takes the shared list, so an empty list gives an empty grid.
+            adapter = new CategoryAdapter(categoryNames, 0, g());
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(j(), 3);
+            recyclerView.setLayoutManager(gridLayoutManager);
+            recyclerView.setAdapter(adapter);
+        }
+    }
+}

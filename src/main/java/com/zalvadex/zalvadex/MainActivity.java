@@ -1,0 +1,60 @@
+package com.zalvadex.zalvadex;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+
+import com.zalvadex.zalvadex.ADS.Exitact;
+import com.zalvadex.zalvadex.ADS.Splash;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import d.b.c.l;
+
+import ads.InterstitialHelper;
+
+public class MainActivity extends l {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // Splash's ad-load callbacks start screens only while launchState is 0. Setting 1 here
+        // stops a late or repeated load from opening another MainActivity.
+        Splash.launchState = 1;
+        d.t.a.D(this, (CardView) findViewById(R.id.qqrekka), (TemplateView) findViewById(R.id.my_template), (NativeAdLayout) findViewById(R.id.facebook_native_layB));
+        d.t.a.C(this, (RelativeLayout) findViewById(R.id.bannerContainer));
+    }
+
+    public void start(View view) {
+        startActivity(new Intent(this, categoriesactivity.class));
+        // The next activity is started first, and the interstitial is requested from this
+        // still-running activity.
+        InterstitialHelper.showInterstitial(MainActivity.this);
+
+    }
+
+    public void share(View view) {
+        d.t.a.b(this);
+    }
+
+    public void rate(View view) {
+        d.t.a.a(this);
+    }
+
+    public void priv(View view) {
+        Intent p = new Intent(Intent.ACTION_VIEW);
+        p.setData(Uri.parse("https://privacy.example/"));
+        startActivity(p);
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(MainActivity.this, Exitact.class));
+    }
+
+}
