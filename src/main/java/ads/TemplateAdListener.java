@@ -9,7 +9,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 public class TemplateAdListener implements e.d.b.c.a.a0.b.c_2 {
     public final TemplateView templateView;
 
-    public TemplateAdListener(e.c.a.a.g_2 holder, TemplateView templateAds) {
+    public TemplateAdListener(NativeAdHolder holder, TemplateView templateAds) {
         this.templateView = templateAds;
     }
 

@@ -12,15 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvadex.zalvadex.R;
-import com.squareup.picasso.PicassoProvider;
-
-import e.e.a.a0;
-import e.e.a.i_2;
-import e.e.a.n;
-import e.e.a.s;
-import e.e.a.t;
-import e.e.a.v;
-import e.e.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -60,35 +53,14 @@ public class CategoryAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         CategoryAdapter.CategoryViewHolder categoryViewHolder = (CategoryAdapter.CategoryViewHolder) holder;
-        // create the shared Picasso instance on first use
-        if (t.p == null) {
-            // The second null check inside the lock stops two threads from both building an
-            // instance.
-            synchronized (t.class) {
-                if (t.p == null) {
-                    Context providerContext = PicassoProvider.c;
-                    // Without a context from PicassoProvider no instance can be built, so binding
-                    // fails with an exception.
-                    if (providerContext == null) {
-                        throw new IllegalStateException("context == null");
-                    }
-                    Context applicationContext = providerContext.getApplicationContext();
-                    s downloader = new s(applicationContext);
-                    n cache = new n(applicationContext);
-                    v executor = new v();
-                    t.f_2 transformer = t.f_2.a;
-                    a0 stats = new a0(cache);
-                    i_2 dispatcher = new i_2(applicationContext, executor, t.o, downloader, cache, stats);
-                    t.p = new t(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
-                }
-            }
-        }
-        t picasso = t.p;
+        // create the shared Picasso instance on first use; without a context from PicassoProvider
+        // no instance can be built, so binding fails with an exception.
+        Picasso picasso = Picasso.get();
         String path = categories.get(position);
-        x request;
+        RequestCreator request;
         // A null path skips parsing, and the request is built with no URI.
         if (path == null) {
-            request = new x(picasso, null, 0);
+            request = picasso.load((Uri) null);
         } else {
             // A blank or whitespace-only path throws instead of being parsed, so one such entry
             // fails the whole bind.
@@ -96,9 +68,9 @@ public class CategoryAdapter extends RecyclerView.Adapter
                 throw new IllegalArgumentException("Path must not be empty.");
             }
             Uri uri = Uri.parse(path);
-            request = new x(picasso, uri, 0);
+            request = picasso.load(uri);
         }
-        request.a(categoryViewHolder.image, null);
+        request.into(categoryViewHolder.image, null);
         // The listener keeps the position from this bind and reads categories at that index when
         // tapped.
         categoryViewHolder.cards.setOnClickListener(new ItemClickListener(this, position));

@@ -9,17 +9,19 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvadex.zalvadex.R;
 
-import d.o.b.m;
+import com.wallpaper.app.category.SelectedCategory;
+
 import d.t.a;
 
-import g.b0;
-import g.d0;
-import g.f0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,11 +33,12 @@ import org.json.JSONException;
 /**
  * Loads category names from the server in the background and shows them in a three-column grid.
  */
-public class CategoryFragment extends m
+public class CategoryFragment extends Fragment
 {
     public ProgressDialog progressDialog = null;
     /**
-     * This list is static, so every instance shares it. It is replaced each time H runs.
+     * This list is static, so every instance shares it. It is replaced each time onActivityCreated
+     * runs.
      */
     public static List<String> categoryNames;
     public RecyclerView recyclerView;
@@ -43,21 +46,21 @@ public class CategoryFragment extends m
 
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         return inflater.inflate(R.layout.homefragment, container, false);
     }
 
     @Override
-    public void N(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.N(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
     
     @Override
-    public void H(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        F = true;
+        super.onActivityCreated(savedInstanceState);
         // The list is recreated before the task starts so earlier results do not carry over. The
         // task adds to whichever list is current when it runs.
         categoryNames = new ArrayList<>();
@@ -65,11 +68,11 @@ public class CategoryFragment extends m
         // The request runs off the main thread. The grid is attached only in onPostExecute.
         imageLoadTask.execute();
         
-        RelativeLayout bannerContainer = g().findViewById(R.id.bannerContainer);
-        a.C(g(), bannerContainer);
-        this.recyclerView = g().findViewById(R.id.rec2);
+        RelativeLayout bannerContainer = getActivity().findViewById(R.id.bannerContainer);
+        a.C(getActivity(), bannerContainer);
+        this.recyclerView = getActivity().findViewById(R.id.rec2);
         this.recyclerView.setNestedScrollingEnabled(false);
-        Toolbar missing_toolbar = g().findViewById(R.id.toolbar_id);
+        Toolbar missing_toolbar = getActivity().findViewById(R.id.toolbar_id);
         missing_toolbar.setTitle("Girls Wallpapers");
     }
 
@@ -81,7 +84,7 @@ public class CategoryFragment extends m
         @Override
         public void onPreExecute()
         {
-            progressDialog = new ProgressDialog(g());
+            progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Loading Categories List.");
             // The dialog cannot be cancelled, so it stays until onPostExecute closes it.
             progressDialog.setCancelable(false);
@@ -91,15 +94,15 @@ public class CategoryFragment extends m
         @Override
         public String doInBackground(final String... params)
         {
-            b0 client = new b0();
-            d0.a requestBuilder = new d0.a();
-            requestBuilder.e("http://wallpaper-host.example/wallpapers/list.php?foldername=" + e.c.a.e.b.a);
-            d0 request = requestBuilder.a();
+            OkHttpClient client = new OkHttpClient();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("http://wallpaper-host.example/wallpapers/list.php?foldername=" + SelectedCategory.name);
+            Request request = requestBuilder.build();
             try
             {
-                f0 response = ((g.k0.g.e_2) client.a(request)).d();
-                result = response.j.B().trim();
-                response.j.close();
+                Response response = client.newCall(request).execute();
+                result = response.body().string().trim();
+                response.body().close();
                 if (result != null)
                 {
                     // The body must be a JSON array of strings. Any other body throws
@@ -138,8 +141,8 @@ public class CategoryFragment extends m
         {
             progressDialog.cancel();
             // The adapter takes the shared list, so an empty list gives an empty grid.
-            adapter = new CategoryAdapter(categoryNames, 0, g());
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(j(), 3);
+            adapter = new CategoryAdapter(categoryNames, 0, getActivity());
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(adapter);
         }

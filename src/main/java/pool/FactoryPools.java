@@ -2,6 +2,8 @@ package pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 /**
  * Helpers that wrap a backing pool so that taking an object falls back to a factory, and returning
  * one resets it first.
@@ -25,22 +27,22 @@ public final class FactoryPools {
      *
      * @param <T> 待保存对象的类型
      */
-    public static final class ResettingPool<T> implements d.i.i.c_2<T> {
+    public static final class ResettingPool<T> implements Pools.Pool<T> {
         public final Factory<T> factory;
         public final Resetter<T> resetter;
-        public final d.i.i.c_2<T> pool;
+        public final Pools.Pool<T> pool;
 
-        public ResettingPool(d.i.i.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public ResettingPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T b() {
+        public T acquire() {
             // An empty backing pool gives null, and that is the only case that reaches the
             // factory.
-            T result = pool.b();
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 // This message is built only when verbose logging is enabled for this tag.
@@ -56,15 +58,15 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             if (instance instanceof Poolable) {
                 // 标记为已回收
                 ((e.b.a.r.k.d_2.b) ((Poolable) instance).getStateVerifier()).a = true;
             }
-            // The reset runs before the instance goes back, so the next b() never gets old state.
-            // The result of the backing pool's a() is returned unchanged.
+            // The reset runs before the instance goes back, so the next acquire() never gets old
+            // state. The result of the backing pool's release() is returned unchanged.
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 
@@ -105,9 +107,9 @@ public final class FactoryPools {
      * @param factory 当池为空时创建实例
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T extends Poolable> d.i.i.c_2<T> newPool(
+    public static <T extends Poolable> Pools.Pool<T> newPool(
             int size, Factory<T> factory) {
-        d.i.i.e_2<T> pool = new d.i.i.e_2<T>(size);
+        Pools.SynchronizedPool<T> pool = new Pools.SynchronizedPool<T>(size);
         // The raw type lets the Object resetter stand in for Resetter<T>. The unchecked warning is
         // suppressed above.
         Resetter resetter = NOOP_RESETTER;

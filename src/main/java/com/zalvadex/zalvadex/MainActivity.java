@@ -13,11 +13,11 @@ import com.zalvadex.zalvadex.ADS.Splash;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.InterstitialHelper;
 
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.InterstitialHelper;
 import com.wallpaper.app.category.SelectedCategory;
@@ -19,7 +19,7 @@ import com.wallpaper.app.category.SelectedCategory;
  * Each handler below stores a category name and opens DrawerActivity. Handlers bound through a
  * layout onClick attribute must stay public, return void and take a single View.
  */
-public class categoriesactivity extends l {
+public class categoriesactivity extends AppCompatActivity {
 
 
     @Override

@@ -12,11 +12,11 @@ import com.zalvadex.zalvadex.R;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.InterstitialHelper;
 
-public class Exitact extends l {
+public class Exitact extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

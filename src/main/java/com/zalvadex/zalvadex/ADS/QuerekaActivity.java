@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import com.zalvadex.zalvadex.R;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.LaunchMainRunnable;
 
-public class QuerekaActivity extends l
+public class QuerekaActivity extends AppCompatActivity
 {
     public static final int defaultValue;
     public TextView ads;

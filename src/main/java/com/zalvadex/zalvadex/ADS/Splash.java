@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.UnityAds;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdsInitListener;
 import ads.DismissListener;
@@ -33,16 +33,16 @@ import e.d.b.e.a.a.d_2;
 import e.d.b.e.a.a.i_2;
 import e.d.b.e.a.h.q;
 
-import g.b0;
-import g.d0;
-import g.f0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Splash extends l {
+public class Splash extends AppCompatActivity {
 
     /**
      * 0 means the splash flow may still navigate when an ad load finishes. MainActivity sets 1,
@@ -137,6 +137,7 @@ public class Splash extends l {
 
     public class AdConfigTask extends AsyncTask<String, String, String> {
         public String resp;
+        public final Splash splash = Splash.this;
 
         /**
          * Runs off the main thread. Results go into static fields that other screens read later.
@@ -144,17 +145,17 @@ public class Splash extends l {
         @Override
         public String doInBackground(String... params) {
 
-            b0 client = new b0();
+            OkHttpClient client = new OkHttpClient();
 
-            d0.a builder = new d0.a();
-            builder.e("http://config.example/adsjson.php?package=" + getPackageName());
-            d0 request = builder.a();
+            Request.Builder builder = new Request.Builder();
+            builder.url("http://config.example/adsjson.php?package=" + getPackageName());
+            Request request = builder.build();
 
             try {
-                f0 response = ((g.k0.g.e_2) client.a(request)).d();
+                Response response = client.newCall(request).execute();
                 // The body is read once, then closed.
-                resp = response.j.B().trim();
-                response.j.close();
+                resp = response.body().string().trim();
+                response.body().close();
 
                 if (resp != null) {
                     JSONObject jsonObject = new JSONObject(resp);

@@ -3,30 +3,32 @@ package e.d.b.c.e.a;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ip implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String second = null;
-        int finish = e.d.b.a.a.b.z(parcel);
+        int finish = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         while (parcel.dataPosition() < finish) {
             int prefix = parcel.readInt();
             // The low 16 bits of the field header hold the field id
             switch( (char) prefix){
                 case '\u0001':
-                    first = e.d.b.a.a.b.f(parcel, prefix);
+                    first = SafeParcelReader.createString(parcel, prefix);
                     break;
 
                 case '\u0002':
-                    second = e.d.b.a.a.b.f(parcel, prefix);
+                    second = SafeParcelReader.createString(parcel, prefix);
                     break;
                 default:
-                    e.d.b.a.a.b.y(parcel, prefix);
+                    SafeParcelReader.skipUnknownField(parcel, prefix);
                     break;
             }
         }
-        e.d.b.a.a.b.j(parcel, finish);
+        SafeParcelReader.ensureAtEnd(parcel, finish);
         return new hp(first, second);
     }
 
