@@ -65,6 +65,8 @@ public class WallpaperGridTest {
     private static RecyclerView awaitGrid(DrawerActivity drawer) throws InterruptedException {
         RecyclerView grid = drawer.findViewById(R.id.rec2);
         TestHost.await(() -> grid.getAdapter() != null);
+        // one more frame lays the cells out
+        TestHost.idle(100);
         return grid;
     }
 

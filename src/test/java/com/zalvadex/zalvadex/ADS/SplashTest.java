@@ -160,11 +160,16 @@ public class SplashTest {
 
     /** The request codes of what the splash started for a result on its way to MainActivity. */
     private static List<Integer> requestCodesUntilMainActivity(Splash splash) throws InterruptedException {
-        assertMainActivity(TestHost.awaitStarted());
         List<Integer> codes = new ArrayList<>();
-        for (ShadowActivity.IntentForResult started; (started = shadowOf(splash).getNextStartedActivityForResult()) != null; ) {
-            codes.add(started.requestCode);
-        }
+        TestHost.await(() -> {
+            for (ShadowActivity.IntentForResult started; (started = shadowOf(splash).getNextStartedActivityForResult()) != null; ) {
+                codes.add(started.requestCode);
+                if (started.intent.getComponent() != null) {
+                    assertMainActivity(started.intent);
+                }
+            }
+            return codes.contains(-1);
+        });
         return codes;
     }
 
