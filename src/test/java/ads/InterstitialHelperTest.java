@@ -10,11 +10,8 @@ import com.zalvadex.zalvadex.TestHost;
 import com.facebook.ads.InterstitialAd;
 import com.unity3d.ads.UnityAds;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,22 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialHelperTest {
     @Rule
-    public TemporaryFolder data = new TemporaryFolder();
-
-    @Before
-    public void setUp() throws Exception {
-        TestHost.start(data.getRoot());
-    }
-
-    @After
-    public void tearDown() {
-        TestHost.stop();
-    }
+    public TestHost host = new TestHost();
 
     @Test
     public void everyCounterthNavigationShowsTheAdmobInterstitialAndTheCountRestarts() throws Exception {
         // the shipped settings: admob, counter 3, increment 1
-        TestHost.config(data.getRoot());
+        host.config();
         Robolectric.buildActivity(Splash.class).setup();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, TestHost.awaitStarted()).setup().get();
         Splash.rewardedAd.close();

@@ -31,11 +31,9 @@ import java.net.InetSocketAddress;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,21 +43,15 @@ import org.robolectric.shadows.ShadowProgressDialog;
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperGridTest {
     @Rule
-    public TemporaryFolder data = new TemporaryFolder();
+    public TestHost host = new TestHost();
 
     @Before
     public void setUp() throws Exception {
-        TestHost.start(data.getRoot());
         for (String name : new String[] {"a.png", "b.png"}) {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
-            TestHost.write(new File(data.getRoot(), "wallpapers/saree/" + name), png.toByteArray());
+            TestHost.write(new File(host.data, "wallpapers/saree/" + name), png.toByteArray());
         }
-    }
-
-    @After
-    public void tearDown() {
-        TestHost.stop();
     }
 
     private static RecyclerView awaitGrid(DrawerActivity drawer) throws InterruptedException {

@@ -19,11 +19,8 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import ads.FacebookNativeListener;
 import ads.NativeAdHolder;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NativeAndBannerAdsTest {
     @Rule
-    public TemporaryFolder data = new TemporaryFolder();
-
-    @Before
-    public void setUp() throws Exception {
-        TestHost.start(data.getRoot());
-    }
-
-    @After
-    public void tearDown() {
-        TestHost.stop();
-    }
+    public TestHost host = new TestHost();
 
     private static MainActivity launchMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -15,11 +15,8 @@ import com.zalvadex.zalvadex.ADS.QuerekaActivity;
 import com.zalvadex.zalvadex.ADS.Splash;
 import com.wallpaper.app.category.SelectedCategory;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +26,7 @@ public class ScreensTest {
     private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.zalvadex.zalvadex";
 
     @Rule
-    public TemporaryFolder data = new TemporaryFolder();
-
-    @Before
-    public void setUp() throws Exception {
-        TestHost.start(data.getRoot());
-    }
-
-    @After
-    public void tearDown() {
-        TestHost.stop();
-    }
+    public TestHost host = new TestHost();
 
     private static <T extends Activity> T launch(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();

@@ -26,15 +26,34 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The host's part for tests and the start: the backend stand-in behind the proxy settings, the
- * manifest's Picasso provider, Splash's defaults, and waiting for the app's background work.
+ * The host's part for tests and the start, as a rule for tests: the backend stand-in on the test's
+ * own data behind the proxy settings, the manifest's Picasso provider, Splash's defaults, and waiting
+ * for the app's background work.
  */
-public final class TestHost {
+public final class TestHost extends ExternalResource {
     private static HttpServer server;
+    private final TemporaryFolder folder = new TemporaryFolder();
+    /** The test's own data for the backend stand-in. */
+    public File data;
+
+    @Override
+    protected void before() throws IOException {
+        folder.create();
+        data = folder.getRoot();
+        start(data);
+    }
+
+    @Override
+    protected void after() {
+        stop();
+        folder.delete();
+    }
 
     /** Serves dataDir through the JVM's proxy settings and gives the app a fresh start. */
     public static void start(File dataDir) throws IOException {
@@ -66,12 +85,12 @@ public final class TestHost {
     }
 
     /** Writes the config that the backend serves to this app, the shipped one with the given changes. */
-    public static void config(File dataDir, String... keysAndValues) throws Exception {
+    public void config(String... keysAndValues) throws Exception {
         JSONObject config = new JSONObject(new String(Files.readAllBytes(new File("stubs/data/config/com.zalvadex.zalvadex.json").toPath()), StandardCharsets.UTF_8));
         for (int i = 0; i < keysAndValues.length; i += 2) {
             config.put(keysAndValues[i], keysAndValues[i + 1]);
         }
-        write(new File(dataDir, "config/com.zalvadex.zalvadex.json"), config.toString().getBytes(StandardCharsets.UTF_8));
+        write(new File(data, "config/com.zalvadex.zalvadex.json"), config.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     public static void write(File file, byte[] bytes) throws Exception {

@@ -22,11 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,20 +34,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     @Rule
-    public TemporaryFolder data = new TemporaryFolder();
-
-    @Before
-    public void setUp() throws Exception {
-        TestHost.start(data.getRoot());
-    }
-
-    @After
-    public void tearDown() {
-        TestHost.stop();
-    }
+    public TestHost host = new TestHost();
 
     private Splash launch(String... config) throws Exception {
-        TestHost.config(data.getRoot(), config);
+        host.config(config);
         return Robolectric.buildActivity(Splash.class).setup().get();
     }
 
@@ -151,7 +138,7 @@ public class SplashTest {
 
     @Test
     public void aConfigThatIsNotJsonKeepsTheDefaults() throws Exception {
-        TestHost.write(new File(data.getRoot(), "config/com.zalvadex.zalvadex.json"), "<html>busy</html>".getBytes(StandardCharsets.UTF_8));
+        TestHost.write(new File(host.data, "config/com.zalvadex.zalvadex.json"), "<html>busy</html>".getBytes(StandardCharsets.UTF_8));
         Robolectric.buildActivity(Splash.class).setup();
         assertMainActivity(TestHost.awaitStarted());
         assertEquals("admob", Splash.adType);
