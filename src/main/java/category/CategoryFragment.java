@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -145,6 +146,11 @@ public class CategoryFragment extends Fragment
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(adapter);
+            // A failed request or a body that is not a JSON array leaves the list empty; say so.
+            if (categoryNames.isEmpty())
+            {
+                Toast.makeText(getActivity(), "Categories List could not be loaded.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
