@@ -14,7 +14,6 @@ public class InterstitialHelper
     {
         if (Splash.adType.equals("unity"))
         {
-            int launchState = Splash.launchState;
             // While the Unity placement is not ready, the counter does not move, so those calls do
             // not count.
             if (UnityAds.isReady("Interstitial_Android"))

@@ -7,7 +7,6 @@ public final class SplashFailureListener implements e.d.b.e.a.h.a {
 
     @Override
     public final void b(Exception exc) {
-        int launchState = Splash.launchState;
         exc.printStackTrace();
     }
 }

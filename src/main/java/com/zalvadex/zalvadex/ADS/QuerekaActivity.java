@@ -55,7 +55,6 @@ public class QuerekaActivity extends AppCompatActivity
             @Override
             public void onClick(View arg0) {
                 Intent intent = null;
-                int i = QuerekaActivity.defaultValue;
                 // Only these two promoTarget values lead to a link. Any other value, including "",
                 // makes the tap do nothing.
                 if (Splash.promoTarget.equals("qreka")) {

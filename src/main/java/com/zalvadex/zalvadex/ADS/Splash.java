@@ -176,7 +176,6 @@ public class Splash extends AppCompatActivity {
 
                     jsonObject.getString("adbanner1");
 
-                    int currentLaunchState = launchState;
                     jsonObject.getString("adbanner2");
 
                     promoTarget = jsonObject.getString("other");
