@@ -52,7 +52,6 @@ public class FacebookNativeListener implements NativeAdListener {
     // Native ad is loaded and ready to be displayed
     if (holder.nativeAd != null && holder.nativeAd == ad) {
       Log.e("load", "::");
-      NativeAdHolder holder = this.holder;
       NativeAd nativeAd = holder.nativeAd;
       // Unregister last ad
       NativeAdLayout adLayout = layout;

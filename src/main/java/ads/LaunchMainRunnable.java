@@ -1,6 +1,5 @@
 package ads;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.zalvadex.zalvadex.ADS.QuerekaActivity;
@@ -15,7 +14,6 @@ public class LaunchMainRunnable implements Runnable {
 
     @Override
     public void run() {
-        Activity activity = this.activity;
         // Only a launch with "from" equal to 0, or with no "from" extra, goes on to MainActivity.
         // Other values leave this activity open.
         if (activity.getIntent().getIntExtra("from", 0) == 0) {

@@ -9,7 +9,6 @@ public final class SplashResumeListener implements e.d.b.e.a.h.b {
 
     @Override
     public final void a(Object obj) {
-        Splash splash = this.splash;
         e.d.b.e.a.a.a info = (e.d.b.e.a.a.a) obj;
         // Makes the same call as SplashSuccessListener, but only when info.a is 2 and this check
         // returns non-null. Errors are printed.

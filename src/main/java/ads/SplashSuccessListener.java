@@ -12,7 +12,6 @@ public final class SplashSuccessListener implements e.d.b.e.a.h.b {
 
     @Override
     public final void a(Object obj) {
-        Splash splash = this.splash;
         e.d.b.e.a.a.a info = (e.d.b.e.a.a.a) obj;
         if (info.a == 3) {
             try {

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -23,8 +24,8 @@ public class DrawerActivity extends AppCompatActivity implements NavigationView.
     public final void closeDrawerIfOpen() {
         // isDrawerOpen and closeDrawer get the same gravity value, so only the drawer that was asked
         // about is closed.
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(8388611);
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -38,8 +39,7 @@ public class DrawerActivity extends AppCompatActivity implements NavigationView.
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout_id);
         this.navigationView = (NavigationView) findViewById(R.id.navigationview_id);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        DrawerLayout drawerLayout2 = this.drawerLayout;
-        drawerLayout2.addDrawerListener(toggle);
+        this.drawerLayout.addDrawerListener(toggle);
         // bring the drawer indicator in line with the drawer's current state
         toggle.syncState();
         FragmentManager fragmentManager = getSupportFragmentManager();
