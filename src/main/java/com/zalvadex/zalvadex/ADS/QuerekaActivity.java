@@ -67,7 +67,7 @@ public class QuerekaActivity extends AppCompatActivity
                 }
                 // The new-task flag is needed because the start goes through the application
                 // context, not an activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setPackage("com.android.chrome");
                 try {
                     getApplicationContext().startActivity(intent);

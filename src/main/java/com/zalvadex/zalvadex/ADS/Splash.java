@@ -3,6 +3,7 @@ package com.zalvadex.zalvadex.ADS;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -80,13 +81,13 @@ public class Splash extends AppCompatActivity {
         UnityAds.addListener(new UnityAdsListener());
         UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", true);
 
-        ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService("connectivity");
-        NetworkInfo networkInfo = ConnectionManager.getNetworkInfo(0);
-        NetworkInfo mobile = ConnectionManager.getNetworkInfo(1);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
         // The config fetch runs only if either of the two network types is connected. Otherwise
         // the flow stops at the dialog.
-        if ((networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED) || (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED))
+        if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED))
         {
             AdConfigTask task = new AdConfigTask();
 
@@ -97,7 +98,7 @@ public class Splash extends AppCompatActivity {
             // The dialog cannot be cancelled, so its button is the only way past it.
             builder.setCancelable(false);
             builder.setMessage("Please Check Your Internet Connection");
-            builder.setButton(-3, "Try Again", new DismissListener(this));
+            builder.setButton(DialogInterface.BUTTON_NEUTRAL, "Try Again", new DismissListener(this));
             builder.show();
 
         }
