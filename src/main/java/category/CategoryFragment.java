@@ -18,7 +18,7 @@ import com.zalvadex.zalvadex.R;
 
 import com.wallpaper.app.category.SelectedCategory;
 
-import d.t.a;
+import ads.ScreenHelper;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -70,7 +70,7 @@ public class CategoryFragment extends Fragment
         imageLoadTask.execute();
         
         RelativeLayout bannerContainer = getActivity().findViewById(R.id.bannerContainer);
-        a.C(getActivity(), bannerContainer);
+        ScreenHelper.loadBanner(getActivity(), bannerContainer);
         this.recyclerView = getActivity().findViewById(R.id.rec2);
         this.recyclerView.setNestedScrollingEnabled(false);
         Toolbar missing_toolbar = getActivity().findViewById(R.id.toolbar_id);

@@ -16,6 +16,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.InterstitialHelper;
+import ads.ScreenHelper;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -26,8 +27,8 @@ public class MainActivity extends AppCompatActivity {
         // Splash's ad-load callbacks start screens only while launchState is 0. Setting 1 here
         // stops a late or repeated load from opening another MainActivity.
         Splash.launchState = 1;
-        d.t.a.D(this, (CardView) findViewById(R.id.qqrekka), (TemplateView) findViewById(R.id.my_template), (NativeAdLayout) findViewById(R.id.facebook_native_layB));
-        d.t.a.C(this, (RelativeLayout) findViewById(R.id.bannerContainer));
+        ScreenHelper.loadNativeAd(this, (CardView) findViewById(R.id.qqrekka), (TemplateView) findViewById(R.id.my_template), (NativeAdLayout) findViewById(R.id.facebook_native_layB));
+        ScreenHelper.loadBanner(this, (RelativeLayout) findViewById(R.id.bannerContainer));
     }
 
     public void start(View view) {
@@ -39,11 +40,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void share(View view) {
-        d.t.a.b(this);
+        ScreenHelper.share(this);
     }
 
     public void rate(View view) {
-        d.t.a.a(this);
+        ScreenHelper.rate(this);
     }
 
     public void priv(View view) {

@@ -13,6 +13,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.InterstitialHelper;
+import ads.ScreenHelper;
 import com.wallpaper.app.category.SelectedCategory;
 
 /**
@@ -26,8 +27,8 @@ public class categoriesactivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_categoriesactivity);
-        d.t.a.D(this,(CardView) findViewById(R.id.qqrekka1), (TemplateView) findViewById(R.id.my_template1), (NativeAdLayout) findViewById(R.id.facebook_native_layB1));
-d.t.a.C(this,(RelativeLayout) findViewById(R.id.bannerContainer));
+        ScreenHelper.loadNativeAd(this, (CardView) findViewById(R.id.qqrekka1), (TemplateView) findViewById(R.id.my_template1), (NativeAdLayout) findViewById(R.id.facebook_native_layB1));
+        ScreenHelper.loadBanner(this, (RelativeLayout) findViewById(R.id.bannerContainer));
     }
 
     public void saree(View v) {

@@ -15,13 +15,14 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.InterstitialHelper;
+import ads.ScreenHelper;
 
 public class Exitact extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exitlayout);
-        d.t.a.D(this,(CardView)findViewById(R.id.qqrekka1), (TemplateView) findViewById(R.id.my_template1),(NativeAdLayout) findViewById(R.id.facebook_native_layB1));
+        ScreenHelper.loadNativeAd(this, (CardView) findViewById(R.id.qqrekka1), (TemplateView) findViewById(R.id.my_template1), (NativeAdLayout) findViewById(R.id.facebook_native_layB1));
 
 
         Button btnOk = findViewById(R.id.buttonOk);
@@ -36,7 +37,7 @@ public class Exitact extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Same call that MainActivity.rate makes.
-                d.t.a.a(Exitact.this);
+                ScreenHelper.rate(Exitact.this);
             }
         });
 

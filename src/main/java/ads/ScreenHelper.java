@@ -1,4 +1,4 @@
-package d.t;
+package ads;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,19 +19,15 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import ads.FacebookNativeListener;
-import ads.NativeAdHolder;
-import ads.TemplateAdListener;
-
 /**
  * Native, banner and store helpers that the screens share. The ad type and ids come from Splash.
  */
-public class a {
+public class ScreenHelper {
 
     /**
      * Fills the native slot by ad type and shows the promo card only while there is a promo target.
      */
-    public static void D(final Activity activity, CardView card, TemplateView templateView, NativeAdLayout nativeAdLayout) {
+    public static void loadNativeAd(final Activity activity, CardView card, TemplateView templateView, NativeAdLayout nativeAdLayout) {
         NativeAdHolder holder = new NativeAdHolder();
         holder.activity = activity;
         if (Splash.adType.equals("facebook")) {
@@ -59,7 +55,7 @@ public class a {
     /**
      * Adds a banner of the current ad type to the container and loads it. Other types get none.
      */
-    public static void C(Activity activity, RelativeLayout container) {
+    public static void loadBanner(Activity activity, RelativeLayout container) {
         if (Splash.adType.equals("facebook")) {
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, Splash.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             container.addView(adView);
@@ -76,14 +72,14 @@ public class a {
     /**
      * Opens the store page of this app.
      */
-    public static void a(Context context) {
+    public static void rate(Context context) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink(context))));
     }
 
     /**
      * Shares a text with the store link of this app.
      */
-    public static void b(Context context) {
+    public static void share(Context context) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_TEXT, "Get this app: " + storeLink(context));
