@@ -49,10 +49,10 @@ public class InterstitialHelper
                     }
                     else if (Splash.adType.equals("admob"))
                     {
-                        if (Splash.rewardedAd != null)
+                        if (Splash.adMobInterstitialAd != null)
                         {
                             Splash.increment = 1;
-                            Splash.rewardedAd.e(context);
+                            Splash.adMobInterstitialAd.e(context);
                         }
                     }
 

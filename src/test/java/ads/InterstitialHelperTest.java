@@ -27,14 +27,14 @@ public class InterstitialHelperTest {
         host.config();
         Robolectric.buildActivity(Splash.class).setup();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, TestHost.awaitStarted()).setup().get();
-        Splash.rewardedAd.close();
-        TestHost.await(() -> Splash.rewardedAd != null);
+        Splash.adMobInterstitialAd.close();
+        TestHost.await(() -> Splash.adMobInterstitialAd != null);
         TestHost.click(main, "Start");
         TestHost.click(main, "Start");
-        assertFalse(Splash.rewardedAd.isShowing());
+        assertFalse(Splash.adMobInterstitialAd.isShowing());
         assertEquals(3, Splash.increment);
         TestHost.click(main, "Start");
-        assertTrue(Splash.rewardedAd.isShowing());
+        assertTrue(Splash.adMobInterstitialAd.isShowing());
         assertEquals(1, Splash.increment);
     }
 

@@ -65,7 +65,7 @@ public final class TestHost extends ExternalResource {
         Splash.launchState = 0;
         Splash.interstitialAd = null;
         Splash.interstitialAdListener = null;
-        Splash.rewardedAd = null;
+        Splash.adMobInterstitialAd = null;
         Splash.adType = "admob";
         Splash.adLoaded = false;
         Splash.counterThreshold = 0;

@@ -241,7 +241,7 @@ public class Splash extends AppCompatActivity {
 
     //Admob...................................................................................................................................................................................................
 
-    public static e.d.b.c.a.y.a rewardedAd;
+    public static e.d.b.c.a.y.a adMobInterstitialAd;
     public e.d.b.c.a.l fullScreenCallback;
 
 
@@ -278,14 +278,14 @@ public class Splash extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // The success and failure callbacks both navigate only while launchState is 0. Reloads
-        // after MainActivity has set 1 therefore only refresh rewardedAd.
+        // after MainActivity has set 1 therefore only refresh adMobInterstitialAd.
         e.d.b.c.a.y.a.b(this, adMobInterstitialId, adRequest, new e.d.b.c.a.y.b() {
             @Override
             public void b(Object obj) {
-                rewardedAd = (e.d.b.c.a.y.a) obj;
+                adMobInterstitialAd = (e.d.b.c.a.y.a) obj;
                 // fullScreenCallback is assigned only after this load call is issued. This relies
                 // on the result arriving after loadInterstitial returns.
-                rewardedAd.c(fullScreenCallback);
+                adMobInterstitialAd.c(fullScreenCallback);
                 Log.i("ContentValues", "onAdLoaded");
                 adLoaded = true;
 
@@ -298,7 +298,7 @@ public class Splash extends AppCompatActivity {
                         startActivity(new Intent(Splash.this, MainActivity.class).putExtra("bool", true));
                         finish();
                         // Called on the loaded ad after the splash has already finished.
-                        rewardedAd.e(Splash.this);
+                        adMobInterstitialAd.e(Splash.this);
                     }
                 }
             }
@@ -307,7 +307,7 @@ public class Splash extends AppCompatActivity {
             public void a(m loadAdError) {
                 Log.i("ContentValues", loadAdError.b);
                 // Clears the ad so no stale instance is kept after a failed load.
-                rewardedAd = null;
+                adMobInterstitialAd = null;
                 adLoaded = false;
 
                 if (launchState == 0) {
@@ -327,7 +327,7 @@ public class Splash extends AppCompatActivity {
             public void b() {
 
                 // Drops the used ad and starts a new load, which installs a new callback object.
-                rewardedAd = null;
+                adMobInterstitialAd = null;
                 loadInterstitial();
             }
 

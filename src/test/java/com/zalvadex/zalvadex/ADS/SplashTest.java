@@ -62,19 +62,19 @@ public class SplashTest {
         assertEquals(4, Splash.counterThreshold);
         assertEquals(2, Splash.increment);
         assertTrue(Splash.adLoaded);
-        assertTrue(Splash.rewardedAd.isShowing());
+        assertTrue(Splash.adMobInterstitialAd.isShowing());
     }
 
     @Test
     public void aLateAdmobLoadOnlyRefreshesTheAd() throws Exception {
         launch();
         Robolectric.buildActivity(MainActivity.class, TestHost.awaitStarted()).setup();
-        e.d.b.c.a.y.a shown = Splash.rewardedAd;
+        e.d.b.c.a.y.a shown = Splash.adMobInterstitialAd;
         // closing the ad loads the next one, which comes after MainActivity has opened
         shown.close();
-        TestHost.await(() -> Splash.rewardedAd != null);
-        assertNotSame(shown, Splash.rewardedAd);
-        assertFalse(Splash.rewardedAd.isShowing());
+        TestHost.await(() -> Splash.adMobInterstitialAd != null);
+        assertNotSame(shown, Splash.adMobInterstitialAd);
+        assertFalse(Splash.adMobInterstitialAd.isShowing());
         assertNull(TestHost.nextStarted());
     }
 
@@ -82,7 +82,7 @@ public class SplashTest {
     public void aFailedAdmobLoadStillOpensMainActivity() throws Exception {
         launch("ginter", "");
         assertMainActivity(TestHost.awaitStarted());
-        assertNull(Splash.rewardedAd);
+        assertNull(Splash.adMobInterstitialAd);
         assertFalse(Splash.adLoaded);
     }
 
