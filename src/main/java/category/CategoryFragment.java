@@ -73,8 +73,8 @@ public class CategoryFragment extends Fragment
         ScreenHelper.loadBanner(getActivity(), bannerContainer);
         this.recyclerView = getActivity().findViewById(R.id.rec2);
         this.recyclerView.setNestedScrollingEnabled(false);
-        Toolbar missing_toolbar = getActivity().findViewById(R.id.toolbar_id);
-        missing_toolbar.setTitle("Girls Wallpapers");
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar_id);
+        toolbar.setTitle("Girls Wallpapers");
     }
 
     public class CategoryLoadTask extends AsyncTask<String, Void, String>

@@ -26,14 +26,14 @@ public class Exitact extends AppCompatActivity {
 
 
         Button btnOk = findViewById(R.id.buttonOk);
-        Button btn3 = findViewById(R.id.no);
-        Button btn3xx = findViewById(R.id.rr);
+        Button btnNo = findViewById(R.id.no);
+        Button btnRate = findViewById(R.id.rr);
 
 
         btnOk.setOnClickListener(new OkClick());
 
-        btn3.setOnClickListener(new NoClick());
-        btn3xx.setOnClickListener(new View.OnClickListener() {
+        btnNo.setOnClickListener(new NoClick());
+        btnRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same call that MainActivity.rate makes.
