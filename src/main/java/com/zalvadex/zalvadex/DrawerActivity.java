@@ -33,11 +33,11 @@ public class DrawerActivity extends AppCompatActivity implements NavigationView.
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.draweractivity);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar_id);
+        this.toolbar = findViewById(R.id.toolbar_id);
         this.toolbar.setTitle("Desi Wallpapers");
         setSupportActionBar(this.toolbar);
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout_id);
-        this.navigationView = (NavigationView) findViewById(R.id.navigationview_id);
+        this.drawerLayout = findViewById(R.id.drawer_layout_id);
+        this.navigationView = findViewById(R.id.navigationview_id);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         this.drawerLayout.addDrawerListener(toggle);
         // bring the drawer indicator in line with the drawer's current state
