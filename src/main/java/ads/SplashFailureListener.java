@@ -1,6 +1,5 @@
 package ads;
 
-import com.zalvadex.zalvadex.ADS.Splash;
 
 public final class SplashFailureListener implements e.d.b.e.a.h.a {
     public static final SplashFailureListener INSTANCE = new SplashFailureListener();
